@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's ChestBlockEntity.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ChestBlockEntity extends BlockEntity {
+    public ChestBlockEntity(BlockPos pos, BlockState state, Level level) {
+        super(pos, state, level);
+    }
+}
