@@ -38,18 +38,12 @@ public class Example {
         Game.place(second, Game.chest(Direction.SOUTH, BlockType.SECOND), ItemStack.EMPTY, new ItemStack(Game.DIAMOND, 2));
         Game.place(barrel, Game.barrel(), new ItemStack(Game.GOLD, 9));
         mc.f_91074_.inventory.set(0, new ItemStack(Game.DIAMOND));
-        for (BlockPos pos : new BlockPos[] {chest, second, barrel}) {
-            Game.use(pos);
-            Game.close();
-        }
+        for (BlockPos pos : new BlockPos[] {chest, second, barrel}) Game.store(pos);
         System.out.println("2. Opened and closed the chest at " + chest + ", the double chest's second half at " + second
                 + " and the barrel at " + barrel + "; where_are_my_items-cache/My World.txt holds:");
         printCache();
 
-        mc.pressKey(342);
-        mc.click(160, 55);
-        mc.type("DIAMOND");
-        mc.tick();
+        Game.find("DIAMOND");
         mc.moveMouse(125, 72);
         System.out.println("3. Left Alt opens " + mc.f_91080_.getClass().getSimpleName() + "; typed DIAMOND; hovering the first compass:");
         mc.renderScreen().lines.forEach(line -> System.out.println("   " + line));
@@ -66,13 +60,11 @@ public class Example {
         mc.click(230, 90);
         System.out.println("5. LOCATE on the second row marks " + LocateTemp.locatePos + " and leaves the screen: " + mc.f_91080_);
         printFrame(Game.frame());
-        mc.pressKey(342);
-        mc.tick();
+        Game.find("");
         mc.click(230, 109);
         System.out.println("   LOCATE on the third row of an empty search marks the barrel at " + LocateTemp.locatePos + ":");
         printFrame(Game.frame());
-        Game.use(barrel);
-        Game.close();
+        Game.store(barrel);
         System.out.println("   opening it clears the mark: " + LocateTemp.locatePos);
 
         mc.f_91073_.removeBlock(chest);
@@ -87,8 +79,7 @@ public class Example {
         printFrame(Game.frame());
         WhereAreMyItemsConfig.CACHE_BARRELS.set(false);
         mc.f_91073_.m_7702_(barrel).items.set(0, new ItemStack(Game.DIRT, 1));
-        Game.use(barrel);
-        Game.close();
+        Game.store(barrel);
         System.out.println("   with cacheBarrels false, reopening the barrel after a change leaves its record as it was:");
         printCache();
     }

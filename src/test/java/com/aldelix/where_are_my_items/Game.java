@@ -1,5 +1,7 @@
 package com.aldelix.where_are_my_items;
 
+import com.aldelix.where_are_my_items.cache.CacheUtil;
+import com.aldelix.where_are_my_items.cache.ChestCache;
 import com.aldelix.where_are_my_items.locate.LocateTemp;
 import com.aldelix.where_are_my_items.mixin.BarrelTrackerRenderer;
 import com.aldelix.where_are_my_items.mixin.BlockEntityRenderDispatcherMixin;
@@ -12,6 +14,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
@@ -52,6 +55,7 @@ public class Game {
         Files.deleteIfExists(Path.of("where_are_my_items-cache", world + ".txt"));
         mc.joinWorld(world, null);
         LocateTemp.locatePos = null;
+        Temp.containerPos = null;
     }
 
     public static BlockState chest(Direction facing, DoubleBlockCombiner.BlockType type) {
@@ -84,6 +88,26 @@ public class Game {
     public static void close() {
         if (mc.f_91080_ instanceof AbstractContainerScreen) new CloseContainerMixin() {}.onClose(new CallbackInfo());
         mc.f_91080_.m_7379_();
+    }
+
+    // opens the container and closes it again
+    public static void store(BlockPos pos) {
+        use(pos);
+        close();
+    }
+
+    // Left Alt, a click on the Find screen's search box, the search typed, and a tick
+    public static void find(String search) {
+        mc.pressKey(342);
+        mc.click(160, 55);
+        mc.type(search);
+        mc.tick();
+    }
+
+    // the items stored for the container at pos; null if none
+    public static List<String> stored(BlockPos pos) {
+        ChestCache container = CacheUtil.read().getChestAt(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+        return container == null ? null : container.getItemStackList().stream().map(ItemStack::toString).toList();
     }
 
     // a frame of the level: renderLevel's HEAD handler, setupAndRender (its HEAD handler, at the block's place
