@@ -8,6 +8,7 @@ import com.aldelix.where_are_my_items.mixin.BlockEntityRenderDispatcherMixin;
 import com.aldelix.where_are_my_items.mixin.CloseContainerMixin;
 import com.aldelix.where_are_my_items.mixin.OpenBarrelMixin;
 import com.aldelix.where_are_my_items.mixin.OpenChestMixin;
+import com.aldelix.where_are_my_items.mixin.StartUseItemMixin;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.lang.reflect.Field;
@@ -71,13 +72,14 @@ public class Game {
         for (int i = 0; i < items.length; i++) mc.f_91073_.m_7702_(pos).items.set(i, items[i]);
     }
 
-    // a right click: the block's use() with the mod's handler at its HEAD
+    // a right click: Minecraft's startUseItem(), then the block's use(), each with the mod's handler at its HEAD
     public static void use(BlockPos pos) {
+        new StartUseItemMixin() {}.startUseItem(new CallbackInfo());
         BlockState state = mc.f_91073_.m_8055_(pos);
         if (state.m_60734_() instanceof ChestBlock) {
             OpenChestMixin.f_51478_ = ChestBlock.f_51478_;
             new OpenChestMixin() {}.use(state, mc.f_91073_, pos, mc.f_91074_, InteractionHand.MAIN_HAND, null, new CallbackInfoReturnable<>());
-        } else {
+        } else if (state.m_60734_() instanceof BarrelBlock) {
             OpenBarrelMixin.f_49042_ = BarrelBlock.f_49042_;
             new OpenBarrelMixin() {}.use(state, mc.f_91073_, pos, mc.f_91074_, InteractionHand.MAIN_HAND, null, new CallbackInfoReturnable<>());
         }

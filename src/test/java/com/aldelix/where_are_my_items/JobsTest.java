@@ -21,7 +21,11 @@ import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoubleBlockCombiner.BlockType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -45,13 +49,22 @@ class JobsTest {
         assertSame(WhereAreMyItemsConfig.SPEC, ModLoadingContext.get().configs.get(ModConfig.Type.CLIENT));
         KeyMapping key = mc.keyMappings.get(0);
         assertEquals(List.of(1, 342, "Find Items", "Where Are My Items"), List.of(mc.keyMappings.size(), key.key, I18n.get(key.name), I18n.get(key.category)));
-        assertEquals(5, ModLoader.MIXINS.size());
+        assertEquals(6, ModLoader.MIXINS.size());
     }
 
     @Test
     void closingAContainerRemembersItsSlotsOnly() {
         mc.f_91074_.inventory.set(0, new ItemStack(Game.DIRT, 3));
         Game.store(CHEST);
+        assertEquals(List.of("5 minecraft:diamond"), Game.stored(CHEST));
+        // the server closes the chest's screen, with no onClose; an ender chest opened later keeps to itself
+        Game.use(CHEST);
+        mc.m_91152_(null);
+        BlockPos enderChest = new BlockPos(0, 64, 2);
+        Game.place(enderChest, new BlockState(new Block() {
+            public BlockEntity newBlockEntity(BlockPos pos, BlockState state, Level level) { return new BlockEntity(pos, state, level); }
+        }), new ItemStack(Game.GOLD, 1));
+        Game.store(enderChest);
         assertEquals(List.of("5 minecraft:diamond"), Game.stored(CHEST));
     }
 

@@ -76,12 +76,12 @@ class RulesTest {
 
     @Test
     void cacheFileIsNamedAfterTheWorldFolderOrTheServerAddress() throws Exception {
-        Path server = Path.of("where_are_my_items-cache/localhost.txt");
+        Path server = Path.of("where_are_my_items-cache/localhost_25565.txt");
         Files.deleteIfExists(server);
         Game.place(POS, Game.barrel());
         Game.store(POS);
         assertTrue(Files.exists(Path.of("where_are_my_items-cache/Rules.txt")));
-        mc.joinWorld(null, "localhost");
+        mc.joinWorld(null, "localhost:25565");
         Game.place(POS, Game.barrel());
         Game.store(POS);
         assertTrue(Files.readString(server).contains("BARREL"));

@@ -127,7 +127,8 @@ public class CacheUtil {
             file_name = file_name+".txt";
         } else {
             assert Minecraft.m_91087_().m_91089_() != null;
-            file_name = Minecraft.m_91087_().m_91089_().f_105363_+".txt";
+            // a file name can't hold the port's colon on Windows
+            file_name = Minecraft.m_91087_().m_91089_().f_105363_.replace(":", "_")+".txt";
         }
     }
 

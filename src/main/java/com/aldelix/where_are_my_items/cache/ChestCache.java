@@ -80,7 +80,7 @@ public class ChestCache {
 
         List<ItemStack> itemsFound = new ArrayList<>();
         for (ItemStack stack: this.getItemStackList()) {
-            String s = stack.m_41611_().toString();
+            String s = stack.m_41611_().getString().toLowerCase();
 
             if (s.contains(search)) itemsFound.add(stack);
         }
