@@ -80,7 +80,7 @@ public class FakeContainerScreen extends Screen {
             guiGraphics.m_280370_(this.f_96547_, item, slotX, slotY);
 
             // item hover
-            if (RenderUtil.isMouseWithin((int) mouseX, (int) mouseY, slotX, slotY, 18, 18)) {
+            if (RenderUtil.isMouseWithin(mouseX, mouseY, slotX, slotY, 18, 18)) {
                 renderSlotHighlight(guiGraphics, slotX, slotY, 0, slotColor);
                 if (item.m_41720_() != Items.f_41852_) guiGraphics.m_280153_(f_96547_, item, mouseX, mouseY);
             }

@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -23,7 +22,7 @@ public abstract class CloseContainerMixin {
     public void onClose(CallbackInfo ci) {
         if (Minecraft.m_91087_().f_91080_ instanceof ContainerScreen containerScreen) {
             if (Temp.containerOpened && Temp.containerPos != null) {
-                NonNullList<ItemStack> items = ((ChestMenu)(containerScreen.m_6262_())).m_38927_();
+                NonNullList<ItemStack> items = containerScreen.m_6262_().m_38927_();
                 // drop the player's inventory slots, keeping only the container's
                 removeLast(items, 36);
 

@@ -5,7 +5,6 @@ import com.aldelix.where_are_my_items.locate.LocateTemp;
 import com.aldelix.where_are_my_items.util.ContainerType;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
