@@ -95,7 +95,7 @@ public abstract class BarrelTrackerRenderer {
 
     private static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
 
-    private void render(PoseStack pPoseStack, boolean flag) {
+    private void render(PoseStack pPoseStack, boolean outline) {
         Level level = Minecraft.m_91087_().f_91073_;
         if (
                 LocateTemp.locatePos != null && level != null &&
@@ -135,7 +135,7 @@ public abstract class BarrelTrackerRenderer {
                 }
             }
 
-            if (!flag) {
+            if (!outline) {
                 pPoseStack.m_85837_(translation.f_82479_, translation.f_82480_, translation.f_82481_);
                 TrackerRenderer trackerRenderer = new TrackerRenderer();
                 trackerRenderer.render(0, pPoseStack, this.f_109464_.m_110104_());
@@ -184,23 +184,23 @@ public abstract class BarrelTrackerRenderer {
             float pBlue,
             float pAlpha
     ) {
-        PoseStack.Pose posestack$pose = pPoseStack.m_85850_();
+        PoseStack.Pose pose = pPoseStack.m_85850_();
         pShape.m_83224_(
                 (minX, minY, minZ, maxX, maxY, maxZ) -> {
-                    float f = (float) (maxX - minX);
-                    float f1 = (float) (maxY - minY);
-                    float f2 = (float) (maxZ - minZ);
-                    float f3 = Mth.m_14116_(f * f + f1 * f1 + f2 * f2);
-                    f /= f3;
-                    f1 /= f3;
-                    f2 /= f3;
-                    pConsumer.m_252986_(posestack$pose.m_252922_(), (float) (minX + pX), (float) (minY + pY), (float) (minZ + pZ))
+                    float normalX = (float) (maxX - minX);
+                    float normalY = (float) (maxY - minY);
+                    float normalZ = (float) (maxZ - minZ);
+                    float length = Mth.m_14116_(normalX * normalX + normalY * normalY + normalZ * normalZ);
+                    normalX /= length;
+                    normalY /= length;
+                    normalZ /= length;
+                    pConsumer.m_252986_(pose.m_252922_(), (float) (minX + pX), (float) (minY + pY), (float) (minZ + pZ))
                             .m_85950_(pRed, pGreen, pBlue, pAlpha)
-                            .m_252939_(posestack$pose.m_252943_(), f, f1, f2)
+                            .m_252939_(pose.m_252943_(), normalX, normalY, normalZ)
                             .m_5752_();
-                    pConsumer.m_252986_(posestack$pose.m_252922_(), (float) (maxX + pX), (float) (maxY + pY), (float) (maxZ + pZ))
+                    pConsumer.m_252986_(pose.m_252922_(), (float) (maxX + pX), (float) (maxY + pY), (float) (maxZ + pZ))
                             .m_85950_(pRed, pGreen, pBlue, pAlpha)
-                            .m_252939_(posestack$pose.m_252943_(), f, f1, f2)
+                            .m_252939_(pose.m_252943_(), normalX, normalY, normalZ)
                             .m_5752_();
                 }
         );
