@@ -33,7 +33,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// One test a job of ../shared/jobs.md, each played as in the start.
+// One test a job of the mod, each played as in the start.
 class JobsTest {
     static final BlockPos CHEST = new BlockPos(2, 64, 0);
     static final RenderType BEAM = new RenderType("beacon_beam");
